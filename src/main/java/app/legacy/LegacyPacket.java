@@ -1,0 +1,8 @@
+package app.legacy;
+
+import lib.common.base.BaseEntity;
+
+public class LegacyPacket extends BaseEntity
+{
+
+}

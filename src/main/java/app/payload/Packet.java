@@ -1,0 +1,161 @@
+package app.payload;
+
+import lib.core.codec.Encodable;
+import lib.core.error.EncodingException;
+import lib.core.util.ArrayRangeException;
+import lib.core.util.ByteUtil;
+
+public class Packet implements Encodable {
+
+    private String name;
+    private String tag;
+    private int version;
+    private int length = 0;
+    private byte[] data = new byte[0];
+
+    public Packet( String name, String tag, int version )
+    {
+        setName( name );
+        setTag( tag );
+        setVersion( version );
+    }
+
+    public void setName( String name )
+    {
+        this.name = name;
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setTag( String tag )
+    {
+        this.tag = tag;
+    }
+
+    public String getTag()
+    {
+        return tag;
+    }
+
+    public void setVersion( int version )
+    {
+        this.version = version;
+    }
+
+    public int getVersion()
+    {
+        return version;
+    }
+    
+    public boolean equals( Object obj )
+    {
+            if ( obj == null )
+                    return false;
+            try
+            {
+                    Packet packet = (Packet) obj;
+                    return getName().equals( packet.getName() )
+                &&     getTag().equals( packet.getTag() )
+                &&     getVersion() == packet.getVersion();
+            }
+            catch ( ClassCastException e )
+            {
+                    return false;
+            }
+            
+    }
+    
+    public int getLength()
+    {
+        return length;
+    }
+    
+    public void setLength( int length )
+    {
+        this.length = length;
+    }
+
+    public int parse( byte[] rawData, int offset ) throws EncodingException
+    {
+        int n = 0;
+        try
+        {
+            data = ByteUtil.subArray(rawData, offset + n, length);
+            n += length;
+            
+            return n;
+        }
+        catch ( ArrayRangeException e )
+        {
+            EncodingException ex =  new EncodingException( messages[0] + e.toString() );
+            throw ex;
+        }
+    }
+
+    public int parse( byte[] rawData ) throws EncodingException
+    {
+        return parse( rawData, 0 );
+    }
+
+    public int write( byte[] buffer, int offset ) throws EncodingException
+    {
+        int n = 0;
+        try
+        {
+            System.arraycopy( data, 0, buffer, offset + n, data.length );
+            n += data.length;
+        }
+        catch ( Exception e )
+        {
+            EncodingException ex = new EncodingException( messages[1] + e.toString() );
+            throw ex;
+        }
+        return n;
+    }
+
+    public int write( byte[] buffer ) throws EncodingException
+    {
+        return write(  buffer, 0 );
+    }
+
+    public byte[] toBytes() throws EncodingException
+    {
+        int length = getLength();
+        if ( length == 0 )
+            return new byte[0];
+        
+        byte[] buffer = new byte[length];
+        
+        int n = write( buffer, 0 );
+                
+        // shrink the buffer when fewer bytes were written than expected
+        if ( n < buffer.length )
+        {
+            byte[] temp = new byte[n];
+            System.arraycopy( buffer, 0, temp, 0, n );
+            buffer = temp;
+        }
+                
+        return buffer;
+    }
+    
+    private static String[] messages = getStringTable();
+    
+    // message prefixes used when parsing or writing fails
+    private static String[] getStringTable()
+    {
+        String[] stringTable = new String[] {
+              
+            "".toString() /*   0 */ ,
+            "".toString() /*   1 */
+        };
+        
+        for ( int i = 0; i < stringTable.length; i++ )
+            stringTable[i] = stringTable[i].intern();
+        
+        return stringTable;
+    }
+}

@@ -1,9 +1,8 @@
 package app.payload;
 
+import codec.BytesUtil;
+import codec.CodecException;
 import lib.core.codec.Encodable;
-import lib.core.error.EncodingException;
-import lib.core.util.ArrayRangeException;
-import lib.core.util.ByteUtil;
 
 public class Packet implements Encodable {
 
@@ -78,29 +77,29 @@ public class Packet implements Encodable {
         this.length = length;
     }
 
-    public int parse( byte[] rawData, int offset ) throws EncodingException
+    public int parse( byte[] rawData, int offset ) throws CodecException
     {
         int n = 0;
         try
         {
-            data = ByteUtil.subArray(rawData, offset + n, length);
+            data = BytesUtil.copyRange(rawData, offset + n, length);
             n += length;
             
             return n;
         }
-        catch ( ArrayRangeException e )
+        catch ( ArrayIndexOutOfBoundsException e )
         {
-            EncodingException ex =  new EncodingException( messages[0] + e.toString() );
+            CodecException ex =  new CodecException( messages[0] + e.toString() );
             throw ex;
         }
     }
 
-    public int parse( byte[] rawData ) throws EncodingException
+    public int parse( byte[] rawData ) throws CodecException
     {
         return parse( rawData, 0 );
     }
 
-    public int write( byte[] buffer, int offset ) throws EncodingException
+    public int write( byte[] buffer, int offset ) throws CodecException
     {
         int n = 0;
         try
@@ -110,18 +109,18 @@ public class Packet implements Encodable {
         }
         catch ( Exception e )
         {
-            EncodingException ex = new EncodingException( messages[1] + e.toString() );
+            CodecException ex = new CodecException( messages[1] + e.toString() );
             throw ex;
         }
         return n;
     }
 
-    public int write( byte[] buffer ) throws EncodingException
+    public int write( byte[] buffer ) throws CodecException
     {
         return write(  buffer, 0 );
     }
 
-    public byte[] toBytes() throws EncodingException
+    public byte[] toBytes() throws CodecException
     {
         int length = getLength();
         if ( length == 0 )

@@ -1,0 +1,6 @@
+package lib.common.base;
+
+public class BaseEntity
+{
+
+}

@@ -226,10 +226,10 @@ public class VersionUtil {
 	 */
 	private static int[] parseVersion(String ver) throws NumberFormatException {
 		Vector vect = new Vector();
-		StringTokenizer tok = new StringTokenizer(ver,"", false);
+		StringTokenizer tok = new StringTokenizer(ver,".", false);
 		while(tok.hasMoreTokens()) {
 			String nextToken = tok.nextToken();
-			StringTokenizer versionTok = new StringTokenizer(nextToken,"", false);
+			StringTokenizer versionTok = new StringTokenizer(nextToken,"_", false);
 			while(versionTok.hasMoreTokens()) {
 				vect.addElement(versionTok.nextToken());
 			}

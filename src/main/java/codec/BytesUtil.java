@@ -238,8 +238,11 @@ public class BytesUtil {
 		try {
 			ByteArrayInputStream bis = new ByteArrayInputStream(compressed);
 			GZIPInputStream zip = new GZIPInputStream(bis);
-			result = readStream(new BufferedInputStream(zip));
-			zip.close();
+			try {
+				result = readStream(new BufferedInputStream(zip));
+			} finally {
+				zip.close();
+			}
 			bis.close();
 			return (result);
 		} catch (IOException ie) {

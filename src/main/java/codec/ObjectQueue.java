@@ -77,7 +77,7 @@ public class ObjectQueue {
 	 * @return the first object
 	 * @throws CodecException if the queue is empty
 	 */
-	public Object peek() throws CodecException {
+	public synchronized Object peek() throws CodecException {
 		if (size() <= 0) {
 			throw new CodecException(emptyMessage);
 		}

@@ -201,14 +201,17 @@ public class VersionUtil {
 		} catch (NumberFormatException nfe) {
 			return (false);
 		}
-		int compareLen = Math.min(current.length, toCheck.length);
+		int compareLen = Math.max(current.length, toCheck.length);
 		boolean verifiedVersion = true;
 		for (int i = 0; i < compareLen; i++) {
+			// a missing component counts as 0
+			int cur = (i < current.length ? current[i] : 0);
+			int req = (i < toCheck.length ? toCheck[i] : 0);
 			// a higher component decides, the following ones do not matter
-			if (current[i] > toCheck[i]) {
+			if (cur > req) {
 				break;
 			}
-			if (current[i] >= toCheck[i]) {
+			if (cur >= req) {
 				continue;
 			}
 			verifiedVersion = false;

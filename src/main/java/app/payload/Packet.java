@@ -89,8 +89,7 @@ public class Packet implements Encodable {
         }
         catch ( ArrayIndexOutOfBoundsException e )
         {
-            CodecException ex =  new CodecException( messages[0] + e.toString() );
-            throw ex;
+            throw new CodecException( messages[0] + e.toString() );
         }
     }
 
@@ -109,8 +108,7 @@ public class Packet implements Encodable {
         }
         catch ( Exception e )
         {
-            CodecException ex = new CodecException( messages[1] + e.toString() );
-            throw ex;
+            throw new CodecException( messages[1] + e.toString() );
         }
         return n;
     }

@@ -67,7 +67,7 @@ public class BytesUtil {
 		}
 		int len = (b.length < 4 ? b.length : 4);
 		for (int j = 0; j < len; j++) {
-			r += (((int) b[j] & (int) 0xff) << j * 8);
+			r += ((b[j] & 0xff) << j * 8);
 		}
 		return (r);
 	}
@@ -99,7 +99,7 @@ public class BytesUtil {
 		}
 		int len = (b.length < 8 ? b.length : 8);
 		for (int j = 0; j < len; j++) {
-			r += (((long) b[j] & (long) 0xff) << j * 8);
+			r += (((long) b[j] & 0xff) << j * 8);
 		}
 		return (r);
 	}
@@ -110,7 +110,7 @@ public class BytesUtil {
 	 * @return unsigned byte value expressed as int
 	 */
 	public static int unsignedByte(byte val) {
-		int v = (int) val;
+		int v = val;
 		if (v < 0) {
 			v += 256;
 		}
